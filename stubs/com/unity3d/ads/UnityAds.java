@@ -38,6 +38,7 @@ public class UnityAds {
         final boolean started = initialized;
         answer(() -> {
             if (started && fill) ready.add(placementId);
+            else ready.remove(placementId);
             for (IUnityAdsListener listener : listeners) {
                 if (!started) listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "Not initialized");
                 else if (!fill) listener.onUnityAdsError(UnityAdsError.INTERNAL_ERROR, "No fill for " + placementId);
