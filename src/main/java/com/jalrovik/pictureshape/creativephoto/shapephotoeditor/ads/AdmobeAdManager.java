@@ -2,6 +2,7 @@ package com.jalrovik.pictureshape.creativephoto.shapephotoeditor.ads;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.jalrovik.pictureshape.creativephoto.shapephotoeditor.BuildConfig;
@@ -59,6 +60,7 @@ public class AdmobeAdManager {
     }
     public void showBannerAd(final Activity mContext){
         Log.d(TAG, "showBannerAd: ouside");
+        destroyBanner();
         mAdView = new AdView(mContext);
         // The activity's simple class name picks the size: MainActivity gets a medium rectangle
         // and other screens a smart banner. Renaming that activity changes the size.
@@ -123,6 +125,9 @@ public class AdmobeAdManager {
     public void destroyBanner(){
         if (mAdView != null) {
             mAdView.destroy();
+            if (mAdView.getParent() != null) {
+                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+            }
         }
     }
 }

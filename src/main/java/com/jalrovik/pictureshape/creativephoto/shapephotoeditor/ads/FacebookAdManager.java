@@ -46,6 +46,9 @@ public class FacebookAdManager {
         return new FacebookAdManager();
     }
     public void showBannerAd(final Activity mContext){
+        // Only one banner is kept, so the one it replaces is destroyed first.
+        if(mBannerAd != null)
+            destroyBanner();
         // The size is picked by activity class name: MainActivity gets a 250-high rectangle and
         // other screens a 50-high strip.
         if(mContext.getClass().getSimpleName().equals("MainActivity")){
@@ -145,6 +148,7 @@ public class FacebookAdManager {
      */
     public void destroyBanner(){
         mBannerAd.destroy();
+        bannerContainer.removeView(mBannerAd);
     }
 
     /**

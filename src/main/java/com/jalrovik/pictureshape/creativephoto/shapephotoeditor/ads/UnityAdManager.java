@@ -112,6 +112,7 @@ public class UnityAdManager {
             // The interstitial is reloaded after every finish state (completed, skipped or error)
             // so the next show has an ad.
             UnityAdManager.this.loadInterstitialAd();
+            mContext = null;
         }
 
         @Override

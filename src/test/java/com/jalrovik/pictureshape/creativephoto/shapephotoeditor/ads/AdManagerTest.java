@@ -2,6 +2,7 @@ package com.jalrovik.pictureshape.creativephoto.shapephotoeditor.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,8 +66,14 @@ public class AdManagerTest {
         return shown;
     }
 
+    private static int bannerViews(Activity activity) {
+        return ((RelativeLayout) activity.findViewById(R.id.bannerAdContainer)).getChildCount();
+    }
+
+    /** The container holds one view, the shown banner: a failed one does not stay behind it. */
     private static void assertOneBanner(Activity activity, Class<?> type, int heightDp) {
         List<View> shown = shownBanners(activity);
+        assertEquals(1, bannerViews(activity));
         assertEquals(1, shown.size());
         assertTrue(type.isInstance(shown.get(0)));
         assertEquals(DisplayUtil.dip2px(activity, heightDp), shown.get(0).getLayoutParams().height);
@@ -94,22 +102,28 @@ public class AdManagerTest {
         assertFalse(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertTrue(UnityAdManager.Instance().isBannerLoad());
 
-        start(false, false, false);
+        ActivityController<MainActivity> none = start(false, false, false);
         assertFalse(UnityAdManager.Instance().isBannerLoad());
+        assertEquals(0, bannerViews(none.get()));
     }
 
     @Test
     public void otherActivitiesGetTheSmallBannerSizes() {
-        OtherActivity other = Robolectric.setupActivity(OtherActivity.class);
-        AdManager.Instance().showBannerAd(other);
+        OtherActivity first = Robolectric.setupActivity(OtherActivity.class);
+        AdManager.Instance().showBannerAd(first);
         ShadowLooper.idleMainLooper();
-        assertOneBanner(other, com.facebook.ads.AdView.class, 50);
+        assertOneBanner(first, com.facebook.ads.AdView.class, 50);
 
-        other = Robolectric.setupActivity(OtherActivity.class);
+        OtherActivity other = Robolectric.setupActivity(OtherActivity.class);
         AudienceNetworkAds.fill = false;
         AdManager.Instance().showBannerAd(other);
         ShadowLooper.idleMainLooper();
         assertOneBanner(other, com.google.android.gms.ads.AdView.class, 50);
+        // The first screen's banner is destroyed and taken out, not left behind the manager's back.
+        assertEquals(0, bannerViews(first));
+        AdManager.Instance().showBannerAd(Robolectric.setupActivity(OtherActivity.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, bannerViews(other));
     }
 
     @Test
@@ -126,13 +140,16 @@ public class AdManagerTest {
     }
 
     @Test
-    public void showInterstialTakesUnityThenAdmobAndNothingWhenNoneIsReady() {
+    public void showInterstialTakesUnityThenAdmobAndNothingWhenNoneIsReady() throws Exception {
         MainActivity activity = start(false, true, true).get();
         AdManager.Instance().showInterstial(activity);
         assertFalse(UnityAdManager.Instance().isInterstialLoad());
         assertTrue(AdmobeAdManager.Instance().mInterstitialAd.isLoaded());
         ShadowLooper.idleMainLooper();
         assertTrue(UnityAdManager.Instance().isInterstialLoad());
+        Field shownFrom = UnityAdManager.class.getDeclaredField("mContext");
+        shownFrom.setAccessible(true);
+        assertNull("a finished Unity ad keeps its activity", shownFrom.get(UnityAdManager.Instance()));
 
         activity = start(false, true, false).get();
         AdManager.Instance().showInterstial(activity);
