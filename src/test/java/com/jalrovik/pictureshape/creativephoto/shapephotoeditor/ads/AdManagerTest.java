@@ -96,7 +96,6 @@ public class AdManagerTest {
 
         ActivityController<MainActivity> unityOnly = start(false, false, true);
         RelativeLayout container = unityOnly.get().findViewById(R.id.bannerAdContainer);
-        assertEquals(1, container.getChildCount());
         assertOneBanner(unityOnly.get(), View.class, 50);
         assertFalse(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertFalse(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
