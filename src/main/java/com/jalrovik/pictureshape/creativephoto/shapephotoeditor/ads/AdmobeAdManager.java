@@ -73,7 +73,7 @@ public class AdmobeAdManager {
         }
         mAdView.setAdUnitId(BANNER_ID);
         // Every activity passed in needs a RelativeLayout with id bannerAdContainer.
-        RelativeLayout linearLayout = (RelativeLayout)mContext.findViewById(R.id.bannerAdContainer);
+        RelativeLayout bannerContainer = mContext.findViewById(R.id.bannerAdContainer);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -85,7 +85,7 @@ public class AdmobeAdManager {
         });
         // The view is attached before loading, so the container holds it while the request is
         // pending.
-        linearLayout.addView(mAdView);
+        bannerContainer.addView(mAdView);
         mAdView.loadAd(adRequest);
     }
 
