@@ -96,9 +96,9 @@ public class AdmobeAdManager {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int s) {
-                super.onAdFailedToLoad(s);
-                Log.d(TAG, "onAdFailedToLoad: "+s);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.d(TAG, "onAdFailedToLoad: "+errorCode);
             }
 
             @Override

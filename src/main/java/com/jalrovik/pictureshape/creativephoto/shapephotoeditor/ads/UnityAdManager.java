@@ -97,17 +97,17 @@ public class UnityAdManager {
     IUnityAdsListener unityAdsListener = new IUnityAdsListener(){
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             Log.d(TAG, "onUnityAdsReady: ");
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
             Log.d(TAG, "onUnityAdsStart: ");
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             Log.d(TAG, "onUnityAdsFinish: ");
             // The interstitial is reloaded after every finish state (completed, skipped or error)
             // so the next show has an ad.
@@ -116,13 +116,13 @@ public class UnityAdManager {
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-            Log.d( TAG, "onUnityAdsError: "+s+"   "+unityAdsError);
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+            Log.d( TAG, "onUnityAdsError: "+message+"   "+unityAdsError);
         }
     };
     IUnityBannerListener bannerListener = new IUnityBannerListener() {
         @Override
-        public void onUnityBannerLoaded(String s, View view) {
+        public void onUnityBannerLoaded(String placementId, View view) {
             bannerLoad = true;
             Log.d(TAG, "onUnityBannerLoaded: upper "+bannerLoad);
            bannerView = view;
@@ -137,7 +137,7 @@ public class UnityAdManager {
         }
 
         @Override
-        public void onUnityBannerUnloaded(String s) {
+        public void onUnityBannerUnloaded(String placementId) {
             // With the view cleared, the next showBannerAd takes the first-load path again and
             // resets the position.
             bannerView = null;
@@ -145,24 +145,24 @@ public class UnityAdManager {
         }
 
         @Override
-        public void onUnityBannerShow(String s) {
+        public void onUnityBannerShow(String placementId) {
 
             Log.d(TAG, "onUnityBannerShow: ");
         }
 
         @Override
-        public void onUnityBannerClick(String s) {
+        public void onUnityBannerClick(String placementId) {
             Log.d(TAG, "onUnityBannerClick: ");
         }
 
         @Override
-        public void onUnityBannerHide(String s) {
+        public void onUnityBannerHide(String placementId) {
             Log.d(TAG, "onUnityBannerHide: ");
         }
 
         @Override
-        public void onUnityBannerError(String s) {
-            Log.d(TAG, "onUnityBannerError: " + s);
+        public void onUnityBannerError(String message) {
+            Log.d(TAG, "onUnityBannerError: " + message);
             // The error is only recorded for isBannerLoad callers. No further fallback is started
             // here.
             bannerLoad = false;
