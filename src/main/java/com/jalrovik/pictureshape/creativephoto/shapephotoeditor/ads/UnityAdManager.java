@@ -22,10 +22,11 @@ public class UnityAdManager {
     private static String TAG = "UnityTest";
     private View bannerView;
     private RelativeLayout bannerContainer;
+    private String unityGameId ="YOUR_UNITY_GAME_ID";
     /**
      * testMode is passed to UnityAds.initialize and stays false here.
      */
-    private String unityGameId ="YOUR_UNITY_GAME_ID"; private boolean testMode = false;
+    private boolean testMode = false;
     /**
      * These placement ids are passed unchanged to load, isReady, show and loadBanner.
      */
@@ -85,7 +86,8 @@ public class UnityAdManager {
     }
     public void showInterstial(Activity mContext){
         if(UnityAds.isReady(InterstitialId)){
-            UnityAds.show(mContext,InterstitialId);                this.mContext = mContext;
+            UnityAds.show(mContext,InterstitialId);
+            this.mContext = mContext;
         }
     }
     /**
